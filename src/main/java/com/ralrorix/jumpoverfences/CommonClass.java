@@ -68,7 +68,7 @@ public class CommonClass {
 	static double velocityForHeight(double targetPeakHeight) {
 		double lo = 0.0;
 		double hi = 2.0;
-		// peakHeight(2.0) is about 5.65, above the 5.0 config maximum, so the target lies between
+		// peakHeight(2.0) is about 20.0, above the 5.0 config maximum, so the target lies between
 		// lo and hi. 64 halvings narrow that range below double precision.
 		for (int i = 0; i < 64; i++) {
 			double mid = (lo + hi) / 2.0;
@@ -79,7 +79,7 @@ public class CommonClass {
 				hi = mid;
 			}
 		}
-		return (lo + hi) / 2.0;
+		return hi;
 	}
 
 	/**
