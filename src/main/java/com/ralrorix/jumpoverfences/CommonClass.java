@@ -52,8 +52,7 @@ public class CommonClass {
 	 */
 	static double jumpBoost(double jumpHeight) {
 		// The exact default returns the stored boost unchanged instead of a value found by search.
-		// This literal must stay equal to NeoForgeFencesConfig.DEFAULT_JUMP_HEIGHT.
-		if (jumpHeight == 1.5376) {
+		if (jumpHeight == NeoForgeFencesConfig.DEFAULT_JUMP_HEIGHT) {
 			return DEFAULT_BOOST;
 		}
 		if (jumpHeight != cachedHeight) {
