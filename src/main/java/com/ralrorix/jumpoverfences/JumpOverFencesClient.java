@@ -33,13 +33,13 @@ public final class JumpOverFencesClient {
 
     // LOWEST priority runs this after other jump listeners, so the boost adds to the motion they
     // leave.
-    NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, (LivingEvent.LivingJumpEvent _event) -> CommonClass.onJump(_event.getEntity()));
+    NeoForge.EVENT_BUS.addListener(EventPriority.LOWEST, (LivingEvent.LivingJumpEvent event) -> CommonClass.onJump(event.getEntity()));
 
     NeoForge.EVENT_BUS.addListener(JumpOverFencesClient::onJoin);
   }
 
-  private static void onJoin(ClientPlayerNetworkEvent.LoggingIn _event) {
-    Constants.LOG.info("{} has joined the game", _event.getPlayer().getScoreboardName());
+  private static void onJoin(ClientPlayerNetworkEvent.LoggingIn event) {
+    Constants.LOG.info("{} has joined the game", event.getPlayer().getScoreboardName());
     // Tells the server this client has the mod. The channel is optional, so servers without it
     // still accept the connection.
     ClientPacketDistributor.sendToServer(new ModInstalledPayload());
