@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 
 public class CommonClass {
 
@@ -23,11 +22,9 @@ public class CommonClass {
 	 * current vertical motion, so any upward velocity already set for this jump is kept.
 	 */
 	public static void onJump(LivingEntity entityLiving) {		
-		if(entityLiving instanceof LocalPlayer && ((LocalPlayer) entityLiving).input.keyPresses.jump()){
-			if(isPlayerNextToFence((LocalPlayer) entityLiving)){
-				Vec3 motion = entityLiving.getDeltaMovement();
-				motion = motion.add(0.0, jumpBoost(NeoForgeFencesConfig.jumpHeight()), 0.0);
-				entityLiving.setDeltaMovement(motion);			
+		if(entityLiving instanceof LocalPlayer player && player.input.keyPresses.jump()){
+			if(isPlayerNextToFence(player)){
+				entityLiving.setDeltaMovement(entityLiving.getDeltaMovement().add(0.0, jumpBoost(NeoForgeFencesConfig.jumpHeight()), 0.0));
 			}
 		}
 	}
@@ -104,10 +101,9 @@ public class CommonClass {
 	 */
 	private static boolean isPlayerNextToFence(LocalPlayer player) {
 		BlockPos pos = player.blockPosition();
-		BlockState blockState;
 		for (int i = -1; i < 2; i++) {
 			for (int j = -1; j < 2; j++) {
-				blockState = player.level().getBlockState(pos.offset(i, 0, j));
+				BlockState blockState = player.level().getBlockState(pos.offset(i, 0, j));
 				Block block = blockState.getBlock();
 				// Both class checks and tags are used, so tagged modded blocks count too.
 				if (block instanceof FenceBlock
@@ -129,8 +125,7 @@ public class CommonClass {
 		if (jumpTheseToo.isEmpty())
 			return false;
 		// Compared as the exact "namespace:path" registry string.
-		String blockName = BuiltInRegistries.BLOCK.getKey(block).toString();
-		return jumpTheseToo.contains(blockName);
+		return jumpTheseToo.contains(BuiltInRegistries.BLOCK.getKey(block).toString());
 	}
 
 }
